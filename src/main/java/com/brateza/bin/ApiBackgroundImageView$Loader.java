@@ -24,7 +24,7 @@ public class ApiBackgroundImageView$Loader implements Runnable {
         URL endpoint = null;
         long lastModified = 0;
         try {
-            endpoint = new URL("https://content.example/api/v1/fundo");
+            endpoint = new URL(Api.url("fundo"));
 
             HttpURLConnection connection = (HttpURLConnection) endpoint.openConnection();
             connection.setRequestMethod("HEAD");

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the cached background version at once, then checks the server for a newer one on a
@@ -28,7 +28,7 @@ public class ApiBackgroundImageView extends ImageView {
     }
 
     @Override
-    protected void onWindowFocusChanged(boolean hasWindowFocus) {
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         // Re-checks every time the window gains focus; each check starts a new thread.
         if (hasWindowFocus) {
@@ -56,8 +56,8 @@ public class ApiBackgroundImageView extends ImageView {
     public void loadVersion(Context context, long modifiedTime) {
         // The version in the query gives each server version its own URL in Glide, so a newer
         // image is not served from an older cache entry.
-        b_2.b(context).b(context)
-                .o("https://content.example/api/v1/fundo?v=" + modifiedTime)
-                .B(this);
+        Glide.with(context)
+                .load(Api.url("fundo?v=" + modifiedTime))
+                .into(this);
     }
 }

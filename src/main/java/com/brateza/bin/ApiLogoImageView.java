@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads the logo from a fixed URL at construction; the URL never changes, so any refresh depends
@@ -27,8 +27,8 @@ public class ApiLogoImageView extends ImageView {
     }
 
     private void loadLogo(Context context) {
-        b_2.b(context).b(context)
-                .o("https://content.example/api/v1/logo")
-                .B(this);
+        Glide.with(context)
+                .load(Api.url("logo"))
+                .into(this);
     }
 }
