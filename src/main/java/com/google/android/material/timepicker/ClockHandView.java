@@ -1,0 +1,37 @@
+package com.google.android.material.timepicker;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/** The clock hand: a touch turns it to the touch's angle a around its centre, 0 on top, clockwise. */
+public class ClockHandView extends View {
+    private final ClockFaceView face;
+    private final Paint paint = new Paint();
+    public float a;
+
+    ClockHandView(ClockFaceView face) {
+        super(face.getContext());
+        this.face = face;
+        paint.setStrokeWidth(4);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        double degrees = Math.toDegrees(Math.atan2(event.getX() - getWidth() / 2F, getHeight() / 2F - event.getY()));
+        a = (float) (degrees + 360) % 360;
+        face.s(a);
+        invalidate();
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float x = getWidth() / 2F;
+        float y = getHeight() / 2F;
+        double angle = Math.toRadians(a);
+        float radius = Math.min(x, y);
+        canvas.drawLine(x, y, x + radius * (float) Math.sin(angle), y - radius * (float) Math.cos(angle), paint);
+    }
+}
