@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Compiles src/main/res with the res of each AAR in target/aars: R.java for the app and the AARs'
-# packages into $1 and the resource apk target/app.ap_. The AARs' classes go to target/classes.
+# Compiles src/main/res and each AAR's res: R.java for all their packages into $1, resources into
+# target/app.ap_. The AARs' classes go to target/classes.
 set -eu
 res=(-S src/main/res) pkgs=
 for aar in target/aars/*.aar; do

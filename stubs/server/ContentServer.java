@@ -2,23 +2,18 @@ package server;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
-import java.time.Instant;
-import java.time.ZoneOffset;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 /**
  * Stand-in for the content server that the image views call (https://content.example/api/v1/),
- * which can't be had here. Serves the files of a folder by path on this machine: GET with the
- * bytes, HEAD and GET with Last-Modified from the file's modification time, the query string
- * ignored, 404 for a missing file. Keeps each request's method and URI in requests.
+ * which can't be had here. Serves a folder's files by path on this machine: GET with the bytes,
+ * HEAD and GET with Last-Modified from the file's modification time, the query string ignored,
+ * 404 for a missing file. requests keeps each request's method and URI.
  */
 public final class ContentServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -27,27 +22,24 @@ public final class ContentServer {
     public ContentServer(int port, File folder) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
-            String method = exchange.getRequestMethod();
-            requests.add(method + " " + exchange.getRequestURI());
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             File file = new File(folder, exchange.getRequestURI().getPath());
-            if (!file.isFile()) {
-                exchange.sendResponseHeaders(404, -1);
-            } else {
+            if (file.isFile()) {
                 byte[] bytes = Files.readAllBytes(file.toPath());
                 exchange.getResponseHeaders().set("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME
-                        .format(Instant.ofEpochMilli(file.lastModified()).atZone(ZoneOffset.UTC)));
-                boolean head = method.equals("HEAD");
+                        .format(Instant.ofEpochMilli(file.lastModified()).atOffset(ZoneOffset.UTC)));
                 exchange.sendResponseHeaders(200, head ? -1 : bytes.length);
-                if (!head) {
-                    exchange.getResponseBody().write(bytes);
-                }
+                exchange.getResponseBody().write(head ? new byte[0] : bytes);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
             }
             exchange.close();
         });
         server.start();
     }
 
-    /** The address to give the app's "content.base" setting. */
+    /** For the app's "content.base" setting. */
     public String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/v1/";
     }

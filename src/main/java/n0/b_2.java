@@ -4,10 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/**
- * Accessibility delegate that a View takes as its own: it fills nodes through d and performs
- * actions through g, both handled by a, the default platform delegate, unless overridden.
- */
+/** A View's accessibility delegate: d fills nodes and g performs actions, through a by default. */
 public class b_2 extends View.AccessibilityDelegate {
     public final View.AccessibilityDelegate a = new View.AccessibilityDelegate();
 

@@ -2,7 +2,6 @@ package o0;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/** Collection item info for a node. */
 public final class g_2 {
     public static AccessibilityNodeInfo.CollectionItemInfo a(int row, int rowSpan, int column, int columnSpan,
             boolean selected) {

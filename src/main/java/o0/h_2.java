@@ -19,7 +19,7 @@ public final class h_2 {
         a.setHintText(hintText);
     }
 
-    /** Sets or clears a boolean property, such as 4 for showing hint text, kept in the extras. */
+    /** A boolean property, such as 4 (showing hint text), kept in the extras. */
     public void h(int property, boolean value) {
         Bundle extras = a.getExtras();
         int properties = extras.getInt("o0.h_2.properties") & ~property;

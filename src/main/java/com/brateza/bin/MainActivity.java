@@ -3,10 +3,7 @@ package com.brateza.bin;
 import android.app.Activity;
 import android.os.Bundle;
 
-/**
- * The launcher: its one layout holds the background behind the logo, the text field and the time
- * picker views.
- */
+/** The launcher: its layout shows the background behind the logo, text field and time picker. */
 public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.widget.Checkable;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-/** An image button whose checked state shows in its drawable state; a click toggles it while checkable. */
+/** Its checked state shows in its drawable state; a click toggles it while checkable. */
 public class CheckableImageButton extends AppCompatImageButton implements Checkable {
     private boolean checked;
     private boolean checkable = true;
@@ -21,10 +21,8 @@ public class CheckableImageButton extends AppCompatImageButton implements Checka
 
     @Override
     public void setChecked(boolean checked) {
-        if (checkable && this.checked != checked) {
-            this.checked = checked;
-            refreshDrawableState();
-        }
+        this.checked = checkable && checked;
+        refreshDrawableState();
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,22 +15,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brateza.bin.R;
 import com.google.android.material.internal.CheckableImageButton;
-import com.google.android.material.internal.z_2;
 
 /**
  * A text field: an input frame holding the start strip b, the EditText e and the end icon f0_3,
- * over the indicator area k. The placeholder stands in for the hint while e is focused and empty;
- * C0 is true while it does not.
+ * over the indicator area k. C0 is false while the placeholder stands in for the hint.
  */
 public class TextInputLayout extends LinearLayout {
-    private final FrameLayout frame;
     public final r_2 b;
     public EditText e;
     public final CheckableImageButton f0_3;
-    public final IndicatorLayout k;
+    public final Indicators k;
     public boolean C0 = true;
     private final CharSequence hint;
     private final CharSequence placeholder;
@@ -40,20 +40,18 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        frame = new FrameLayout(context);
+        FrameLayout frame = new FrameLayout(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInputLayout);
         hint = a.getText(R.styleable.TextInputLayout_android_hint);
         placeholder = a.getText(R.styleable.TextInputLayout_placeholderText);
         counterMaxLength = a.getInt(R.styleable.TextInputLayout_counterMaxLength, -1);
         b = new r_2(this, new a1.b_2(a));
-        f0_3 = (CheckableImageButton) LayoutInflater.from(context)
-                .inflate(R.layout.design_text_input_start_icon, frame, false);
+        f0_3 = (CheckableImageButton) LayoutInflater.from(context).inflate(R.layout.design_text_input_start_icon, frame, false);
         ((FrameLayout.LayoutParams) f0_3.getLayoutParams()).gravity = Gravity.END | Gravity.CENTER_VERTICAL;
-        Drawable endIcon = a.getDrawable(R.styleable.TextInputLayout_endIconDrawable);
-        f0_3.setImageDrawable(endIcon);
-        f0_3.setVisibility(endIcon != null ? VISIBLE : GONE);
+        f0_3.setImageDrawable(a.getDrawable(R.styleable.TextInputLayout_endIconDrawable));
+        f0_3.setVisibility(f0_3.getDrawable() != null ? VISIBLE : GONE);
         f0_3.setCheckable(a.getBoolean(R.styleable.TextInputLayout_endIconCheckable, true));
-        k = new IndicatorLayout(context, a.getText(R.styleable.TextInputLayout_helperText));
+        k = new Indicators(context, a.getText(R.styleable.TextInputLayout_helperText));
         a.recycle();
         frame.addView(b);
         frame.addView(f0_3);
@@ -69,29 +67,20 @@ public class TextInputLayout extends LinearLayout {
             return;
         }
         e = (EditText) child;
-        frame.addView(child, 1, new FrameLayout.LayoutParams(params.width, params.height));
+        ((FrameLayout) b.getParent()).addView(e, 1, new FrameLayout.LayoutParams(params.width, params.height));
         e.setAccessibilityDelegate(new t_2(this));
         e.setOnFocusChangeListener((view, hasFocus) -> p());
-        e.addTextChangedListener(new z_2() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                p();
-            }
-        });
         p();
         o();
     }
 
-    /** Shows the placeholder as e's hint while e is focused and empty, else the hint. */
+    /** While e is focused, the placeholder is its hint, shown while e is empty. */
     private void p() {
-        C0 = placeholder == null || !e.hasFocus() || e.length() > 0;
+        C0 = placeholder == null || !e.hasFocus();
         e.setHint(C0 ? hint : placeholder);
     }
 
-    /**
-     * Makes room in e for the visible start strip: a blank start drawable as wide as the strip.
-     * Returns whether that changed.
-     */
+    /** Gives e a blank start drawable as wide as the visible start strip; says whether that changed. */
     public boolean o() {
         if (e == null) {
             return false;
@@ -110,10 +99,7 @@ public class TextInputLayout extends LinearLayout {
         return true;
     }
 
-    /**
-     * An EditText lower than the start strip or the end icon gets that height; e is laid out again
-     * then, and when the room for the measured strip changed.
-     */
+    /** e is raised to the start strip's or the end icon's height, and laid out again after a change. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -129,7 +115,6 @@ public class TextInputLayout extends LinearLayout {
         }
     }
 
-    /** Keeps whether the end icon is checked. */
     @Override
     protected Parcelable onSaveInstanceState() {
         Bundle state = new Bundle();
@@ -138,12 +123,11 @@ public class TextInputLayout extends LinearLayout {
         return state;
     }
 
-    /** A checked end icon is clicked back, after the restore. */
+    /** Clicks a checked end icon back after the restore. */
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        Bundle bundle = (Bundle) state;
-        super.onRestoreInstanceState(bundle.getParcelable("super"));
-        if (bundle.getBoolean("checked")) {
+        super.onRestoreInstanceState(((Bundle) state).getParcelable("super"));
+        if (((Bundle) state).getBoolean("checked")) {
             post(new s_2(this, 0));
         }
     }
@@ -164,11 +148,10 @@ public class TextInputLayout extends LinearLayout {
         return counterMaxLength;
     }
 
-    /** The overflow description while the text is longer than the max, else null. */
+    /** While e's text is longer than the max, says so; else null. */
     public CharSequence getCounterOverflowDescription() {
-        int length = e == null ? 0 : e.length();
-        return counterMaxLength != -1 && length > counterMaxLength ? getContext().getString(
-                R.string.character_counter_overflowed_content_description, length, counterMaxLength) : null;
+        return counterMaxLength != -1 && e.length() > counterMaxLength ? getContext().getString(
+                R.string.character_counter_overflowed_content_description, e.length(), counterMaxLength) : null;
     }
 
     public CharSequence getError() {
@@ -180,5 +163,25 @@ public class TextInputLayout extends LinearLayout {
         this.error = error;
         k.q.setText(error);
         k.q.setVisibility(error != null ? VISIBLE : GONE);
+    }
+
+    /** The indicator area under the field: the error text q, then the helper text view r, if any. */
+    public static final class Indicators extends LinearLayout {
+        public final TextView q;
+        public AppCompatTextView r;
+
+        Indicators(Context context, CharSequence helperText) {
+            super(context);
+            setOrientation(VERTICAL);
+            q = new TextView(context);
+            q.setTextColor(Color.RED);
+            q.setVisibility(GONE);
+            addView(q);
+            if (helperText != null) {
+                r = new AppCompatTextView(context);
+                r.setText(helperText);
+                addView(r);
+            }
+        }
     }
 }

@@ -10,12 +10,11 @@ import com.brateza.bin.R;
 
 /** A clock face: the hand t fills it, and the hour labels w stand on a circle, 0 on top, clockwise. */
 public class ClockFaceView extends FrameLayout {
-    public final ClockHandView t;
+    public final ClockHandView t = new ClockHandView(this);
     public final SparseArray<TextView> w = new SparseArray<>();
 
     public ClockFaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        t = new ClockHandView(this);
         addView(t);
         c_2 delegate = new c_2(this);
         for (int i = 0; i < 12; i++) {
@@ -31,21 +30,18 @@ public class ClockFaceView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        float radius = Math.min(getWidth(), getHeight()) / 2F * 0.8F;
         for (int i = 0; i < 12; i++) {
             TextView label = w.get(i);
-            double angle = Math.toRadians(i * 30);
-            int x = Math.round(getWidth() / 2F + radius * (float) Math.sin(angle) - label.getMeasuredWidth() / 2F);
-            int y = Math.round(getHeight() / 2F - radius * (float) Math.cos(angle) - label.getMeasuredHeight() / 2F);
-            label.layout(x, y, x + label.getMeasuredWidth(), y + label.getMeasuredHeight());
+            int x = (int) (getWidth() * (0.5 + 0.4 * Math.sin(i * Math.PI / 6))) - label.getWidth() / 2;
+            int y = (int) (getHeight() * (0.5 - 0.4 * Math.cos(i * Math.PI / 6))) - label.getHeight() / 2;
+            label.layout(x, y, x + label.getWidth(), y + label.getHeight());
         }
     }
 
     /** Marks the label nearest the hand's angle selected and the others not. */
     void s(float degrees) {
-        int nearest = Math.round(degrees / 30) % 12;
         for (int i = 0; i < 12; i++) {
-            w.get(i).setSelected(i == nearest);
+            w.get(i).setSelected(i == Math.round(degrees / 30) % 12);
         }
     }
 }

@@ -7,14 +7,13 @@ import android.view.View;
 
 /** The clock hand: a touch turns it to the touch's angle a around its centre, 0 on top, clockwise. */
 public class ClockHandView extends View {
+    private static final Paint PAINT = new Paint();
     private final ClockFaceView face;
-    private final Paint paint = new Paint();
     public float a;
 
     ClockHandView(ClockFaceView face) {
         super(face.getContext());
         this.face = face;
-        paint.setStrokeWidth(4);
     }
 
     @Override
@@ -28,10 +27,7 @@ public class ClockHandView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float x = getWidth() / 2F;
-        float y = getHeight() / 2F;
-        double angle = Math.toRadians(a);
-        float radius = Math.min(x, y);
-        canvas.drawLine(x, y, x + radius * (float) Math.sin(angle), y - radius * (float) Math.cos(angle), paint);
+        float x = getWidth() / 2F, y = getHeight() / 2F;
+        canvas.drawLine(x, y, x + x * (float) Math.sin(Math.toRadians(a)), y - x * (float) Math.cos(Math.toRadians(a)), PAINT);
     }
 }
