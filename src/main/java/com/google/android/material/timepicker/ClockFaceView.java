@@ -40,8 +40,9 @@ public class ClockFaceView extends FrameLayout {
 
     /** Marks the label nearest the hand's angle selected and the others not. */
     void s(float degrees) {
+        int nearest = Math.round(degrees / 30) % 12;
         for (int i = 0; i < 12; i++) {
-            w.get(i).setSelected(i == Math.round(degrees / 30) % 12);
+            w.get(i).setSelected(i == nearest);
         }
     }
 }
