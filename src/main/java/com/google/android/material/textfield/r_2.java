@@ -19,10 +19,6 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.a0_2;
 import com.brateza.bin.R;
 
-import java.util.WeakHashMap;
-
-import n0.s0_2;
-
 /**
  * Horizontal strip at the start of the text field holding the start icon and the prefix text; it
  * stays GONE unless at least one of the two is visible.
@@ -63,15 +59,14 @@ public final class r_2 extends LinearLayout {
         checkableImageButton.setOnLongClickListener(null);
         r4.b_2.r(checkableImageButton, null);
         // Styled attributes are read by index
-        TypedArray typedArray = (TypedArray) attributes.c;
+        TypedArray typedArray = attributes.c;
         // Tint (62) and mode (63) must be read before the drawable (61), because a() applies
         // this.e and this.f when it sets the drawable.
         if (typedArray.hasValue(62)) {
             this.e = com.bumptech.glide.c_2.k(getContext(), attributes, 62);
         }
         if (typedArray.hasValue(63)) {
-            PorterDuff.Mode porterDuffMode = a0_2.l(typedArray.getInt(63, -1), null);
-            this.f = porterDuffMode;
+            this.f = a0_2.l(typedArray.getInt(63, -1), null);
         }
         if (typedArray.hasValue(61)) {
             Drawable drawable = attributes.t(61);
@@ -92,10 +87,8 @@ public final class r_2 extends LinearLayout {
         b.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        WeakHashMap weakHashMap = s0_2.a;
-        // 1 is the polite live region, so changes to the prefix are announced without
-        // interrupting.
-        b.setAccessibilityLiveRegion(1);
+        // Changes to the prefix are announced without interrupting.
+        b.setAccessibilityLiveRegion(ACCESSIBILITY_LIVE_REGION_POLITE);
         n5.d.A(b, typedArray.getResourceId(55, 0));
         if (typedArray.hasValue(56)) {
             b.setTextColor(attributes.s(56));
@@ -103,13 +96,11 @@ public final class r_2 extends LinearLayout {
         // Empty text is stored as null in c so d() hides the prefix view for both "" and a missing
         // attribute.
         CharSequence charSequence = typedArray.getText(54);
-        CharSequence charSequence1;
         if (!TextUtils.isEmpty(charSequence)) {
-            charSequence1 = charSequence;
+            this.c = charSequence;
         } else {
-            charSequence1 = null;
+            this.c = null;
         }
-        this.c = charSequence1;
         b.setText(charSequence);
         d();
         addView(checkableImageButton);
@@ -166,17 +157,15 @@ public final class r_2 extends LinearLayout {
             return;
         }
         int startPadding;
-        if (d_2.getVisibility() == 0) {
+        if (d_2.getVisibility() == VISIBLE) {
             startPadding = 0;
         } else {
-            WeakHashMap weakHashMap = s0_2.a;
             startPadding = editText.getPaddingStart();
         }
         int compoundPaddingTop = editText.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(
                 R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap weakHashMap = s0_2.a;
         b.setPaddingRelative(startPadding, compoundPaddingTop,
                 dimensionPixelSize, compoundPaddingBottom);
     }
