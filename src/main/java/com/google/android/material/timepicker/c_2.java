@@ -16,22 +16,19 @@ public final class c_2 extends n0.b_2 {
     public final ClockFaceView d;
 
     public c_2(ClockFaceView clockFaceView) {
-        super();
         this.d = clockFaceView;
     }
 
     @Override
     public final void d(View host, o0.h_2 info) {
         this.a.onInitializeAccessibilityNodeInfo(host, info.a);
-        Integer num = (Integer) host.getTag(R.id.material_value_index);
-        int intValue = num;
+        int intValue = (Integer) host.getTag(R.id.material_value_index);
         // Index 0 has no predecessor; any higher index is linked to the entry at index - 1 in w.
         if (intValue > 0) {
             ClockFaceView clockFaceView = this.d;
-            View view = (View) clockFaceView.w.get(intValue - 1);
-            AccessibilityNodeInfo accessibilityNodeInfo = info.a;
+            View view = clockFaceView.w.get(intValue - 1);
             if (Build.VERSION.SDK_INT >= 22) {
-                android.support.v4.media.session.a_2.g(view, accessibilityNodeInfo);
+                android.support.v4.media.session.a_2.g(view, info.a);
             }
         }
         info.k(o0.g_2.a(0, 1, intValue, 1, host.isSelected()));
@@ -41,19 +38,19 @@ public final class c_2 extends n0.b_2 {
 
     @Override
     public final boolean g(View host, int action, Bundle arguments) {
-        // 16 is ACTION_CLICK. Every other action goes to the default handling.
-        if (action != 16) {
+        // Every other action goes to the default handling.
+        if (action != AccessibilityNodeInfo.ACTION_CLICK) {
             return super.g(host, action, arguments);
         }
         // Simulates a tap at the center of the label
         long uptimeMillis = SystemClock.uptimeMillis();
-        float width = host.getX() + host.getWidth() / 2.0F;
+        float centerX = host.getX() + host.getWidth() / 2.0F;
         float centerY = host.getY() + host.getHeight() / 2.0F;
         ClockFaceView clockFaceView = this.d;
-        // A down (0) and an up (1) at the same time and point make t see a tap at the label's
+        // A down and an up at the same time and point make t see a tap at the label's
         // centre, in parent coordinates.
-        clockFaceView.t.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 0, width, centerY, 0));
-        clockFaceView.t.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, 1, width, centerY, 0));
+        clockFaceView.t.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, centerX, centerY, 0));
+        clockFaceView.t.onTouchEvent(MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_UP, centerX, centerY, 0));
         return true;
     }
 }
