@@ -38,13 +38,13 @@ public class t_2 extends n0.b_2 {
         boolean empty2 = TextUtils.isEmpty(hint);
         boolean suppressPlaceholder = textInputLayout.C0;
         boolean hasError = !TextUtils.isEmpty(error);
-        int showError = hasError || !TextUtils.isEmpty(counterOverflowDescription) ? 1 : 0;
+        boolean showError = hasError || !TextUtils.isEmpty(counterOverflowDescription);
         String charSequence = !empty2 ? hint.toString() : "";
         r_2 startLayout = textInputLayout.b;
         View view = startLayout.b;
         // The label relation goes to the prefix when it is visible; otherwise the start icon is
         // passed to a_2.g (API 22+ only).
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             info.a.setLabelFor(view);
             if (Build.VERSION.SDK_INT >= 22) {
                 android.support.v4.media.session.a_2.g(view, info.a);
@@ -87,7 +87,7 @@ public class t_2 extends n0.b_2 {
             counterMaxLength = -1;
         }
         info.a.setMaxTextLength(counterMaxLength);
-        if (showError != 0) {
+        if (showError) {
             // Error text takes priority over the counter overflow description.
             if (hasError) {
                 counterOverflowDescription = error;
