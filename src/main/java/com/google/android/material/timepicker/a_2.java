@@ -19,14 +19,13 @@ public final class a_2 extends z_2 {
     @Override
     public final void afterTextChanged(Editable editable) {
         boolean isEmpty = TextUtils.isEmpty(editable);
-        String str = "00";
         ChipTextInputComboView chipView = this.a;
         if (isEmpty) {
             chipView.a.setText(String.format(chipView.getResources().getConfiguration().locale,
-                    "%02d", Integer.valueOf(Integer.parseInt(str))));
+                    "%02d", Integer.parseInt("00")));
             return;
         }
         chipView.a.setText(String.format(chipView.getResources().getConfiguration().locale,
-                "%02d", Integer.valueOf(Integer.parseInt(String.valueOf(editable)))));
+                "%02d", Integer.parseInt(String.valueOf(editable))));
     }
 }
